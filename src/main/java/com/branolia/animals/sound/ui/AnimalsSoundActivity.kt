@@ -45,7 +45,7 @@ class AnimalsSoundActivity : AppCompatActivity() {
     // The sound still playing is stopped before the next one, so two sounds never overlap.
     private fun playSound(animal: Animals) {
         try {
-            mMediaPlayer.reset()
+            mMediaPlayer.release()
             mMediaPlayer = MediaPlayer.create(this, animal.soundId)
             mMediaPlayer.start()
         } catch (e: Exception) {

@@ -191,12 +191,13 @@ class GameEasyActivity : AppCompatActivity(), OnPassSelected {
                     game_easy_number_correct.text = mNumberTrue.toString()
 
                     Timber.i("True")
-                    mMediaPlayer.reset()
+                    mMediaPlayer.release()
                     mMediaPlayer = MediaPlayer.create(this@GameEasyActivity, mCorrectSound)
 
                     mMediaPlayer.setOnCompletionListener {
-                        GameResultFragment.getInstance(mNumberTrue, mNumberFalse)
-                            .show(supportFragmentManager, "FRAG_GAME_RESULT")
+                        supportFragmentManager.beginTransaction()
+                            .add(GameResultFragment.getInstance(mNumberTrue, mNumberFalse), "FRAG_GAME_RESULT")
+                            .commitAllowingStateLoss()
                     }
                     mMediaPlayer.start()
                 } else {
@@ -204,12 +205,13 @@ class GameEasyActivity : AppCompatActivity(), OnPassSelected {
                     game_easy_number_wrong.text = mNumberFalse.toString()
 
                     Timber.i("False")
-                    mMediaPlayer.reset()
+                    mMediaPlayer.release()
                     mMediaPlayer = MediaPlayer.create(this@GameEasyActivity, mWrongSound)
 
                     mMediaPlayer.setOnCompletionListener {
-                        GameResultFragment.getInstance(mNumberTrue, mNumberFalse)
-                            .show(supportFragmentManager, "FRAG_GAME_RESULT")
+                        supportFragmentManager.beginTransaction()
+                            .add(GameResultFragment.getInstance(mNumberTrue, mNumberFalse), "FRAG_GAME_RESULT")
+                            .commitAllowingStateLoss()
                     }
                     mMediaPlayer.start()
                 }
@@ -222,7 +224,7 @@ class GameEasyActivity : AppCompatActivity(), OnPassSelected {
                     game_easy_number_correct.text = mNumberTrue.toString()
 
                     Timber.i("True")
-                    mMediaPlayer.reset()
+                    mMediaPlayer.release()
                     mMediaPlayer = MediaPlayer.create(this@GameEasyActivity, mCorrectSound)
 
                     mMediaPlayer.setOnCompletionListener {
@@ -234,7 +236,7 @@ class GameEasyActivity : AppCompatActivity(), OnPassSelected {
                     game_easy_number_wrong.text = mNumberFalse.toString()
 
                     Timber.i("False")
-                    mMediaPlayer.reset()
+                    mMediaPlayer.release()
                     mMediaPlayer = MediaPlayer.create(this@GameEasyActivity, mWrongSound)
 
                     mMediaPlayer.setOnCompletionListener {
@@ -284,7 +286,7 @@ class GameEasyActivity : AppCompatActivity(), OnPassSelected {
         try {
             // Stops whatever sound is still playing before the player is replaced, so two sounds
             // never overlap.
-            mMediaPlayer.reset()
+            mMediaPlayer.release()
             mMediaPlayer = MediaPlayer.create(this@GameEasyActivity, animal.soundId)
             mMediaPlayer.start()
         } catch (e: Exception) {
@@ -302,6 +304,11 @@ class GameEasyActivity : AppCompatActivity(), OnPassSelected {
         }
 
         super.onBackPressed()
+    }
+
+    override fun onDestroy() {
+        mMediaPlayer.release()
+        super.onDestroy()
     }
 
 

@@ -59,6 +59,8 @@ class GameHardActivity : AppCompatActivity(), OnPassSelected {
      * Stays -1 until the first question list arrives.
      */
     private var mIndexRandom: Int = -1
+    /** Holds the pending round change, so a second request replaces the first. */
+    private val mHandler = Handler()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -155,10 +157,10 @@ class GameHardActivity : AppCompatActivity(), OnPassSelected {
                     findViewById<TextView>(R.id.game_hard_number_correct).text = mNumberTrue.toString()
                     Timber.i("True")
 
-                    mMediaPlayer.reset()
+                    mMediaPlayer.release()
                     mMediaPlayer = MediaPlayer.create(this, mCorrectSound)
                     mMediaPlayer.setOnCompletionListener {
-                        GameResultFragment.getInstance(mNumberTrue, mNumberFalse).show(supportFragmentManager, "FRAG_GAME_RESULT")
+                        supportFragmentManager.beginTransaction().add(GameResultFragment.getInstance(mNumberTrue, mNumberFalse), "FRAG_GAME_RESULT").commitAllowingStateLoss()
                     }
                     mMediaPlayer.start()
                 } else {
@@ -166,10 +168,10 @@ class GameHardActivity : AppCompatActivity(), OnPassSelected {
                     findViewById<TextView>(R.id.game_hard_number_wrong).text = mNumberFalse.toString()
                     Timber.i("False")
 
-                    mMediaPlayer.reset()
+                    mMediaPlayer.release()
                     mMediaPlayer = MediaPlayer.create(this, mWrongSound)
                     mMediaPlayer.setOnCompletionListener {
-                        GameResultFragment.getInstance(mNumberTrue, mNumberFalse).show(supportFragmentManager, "FRAG_GAME_RESULT")
+                        supportFragmentManager.beginTransaction().add(GameResultFragment.getInstance(mNumberTrue, mNumberFalse), "FRAG_GAME_RESULT").commitAllowingStateLoss()
                     }
                     mMediaPlayer.start()
                 }
@@ -181,7 +183,7 @@ class GameHardActivity : AppCompatActivity(), OnPassSelected {
                     findViewById<TextView>(R.id.game_hard_number_correct).text = mNumberTrue.toString()
                     Timber.i("True")
 
-                    mMediaPlayer.reset()
+                    mMediaPlayer.release()
                     mMediaPlayer = MediaPlayer.create(this, mCorrectSound)
                     mMediaPlayer.setOnCompletionListener {
                         nextQuestion()
@@ -192,7 +194,7 @@ class GameHardActivity : AppCompatActivity(), OnPassSelected {
                     findViewById<TextView>(R.id.game_hard_number_wrong).text = mNumberFalse.toString()
                     Timber.i("False")
 
-                    mMediaPlayer.reset()
+                    mMediaPlayer.release()
                     mMediaPlayer = MediaPlayer.create(this, mWrongSound)
                     mMediaPlayer.setOnCompletionListener {
                         nextQuestion()
@@ -224,7 +226,8 @@ class GameHardActivity : AppCompatActivity(), OnPassSelected {
             findViewById<TextView>(R.id.game_hard_4).text = MyApp.sResources.getString(R.string.correct)
         }
 
-        Handler().postDelayed(Runnable {
+        mHandler.removeCallbacksAndMessages(null)
+        mHandler.postDelayed(Runnable {
             findViewById<TextView>(R.id.game_hard_1).text = ""
             findViewById<TextView>(R.id.game_hard_2).text = ""
             findViewById<TextView>(R.id.game_hard_3).text = ""
@@ -262,7 +265,7 @@ class GameHardActivity : AppCompatActivity(), OnPassSelected {
      */
     private fun playAnswerSound(animal: Animals) {
         try {
-            mMediaPlayer.reset()
+            mMediaPlayer.release()
             mMediaPlayer = MediaPlayer.create(this, animal.soundId)
             mMediaPlayer.start()
         } catch (e: Exception) {
@@ -282,6 +285,12 @@ class GameHardActivity : AppCompatActivity(), OnPassSelected {
             MyApp.mFireBaseAnalytics.logEvent("error_finish_hard", Bundle())
         }
         super.finish()
+    }
+
+    override fun onDestroy() {
+        mHandler.removeCallbacksAndMessages(null)
+        mMediaPlayer.release()
+        super.onDestroy()
     }
 
     /**

@@ -58,6 +58,8 @@ class GameMediumActivity : AppCompatActivity(), OnPassSelected {
      * Stays -1 until the first question list arrives.
      */
     private var mIndexRandom: Int = -1
+    /** Holds the pending round change, so a second request replaces the first. */
+    private val mHandler = Handler()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -150,10 +152,10 @@ class GameMediumActivity : AppCompatActivity(), OnPassSelected {
                     findViewById<TextView>(R.id.game_medium_number_correct).text = mNumberTrue.toString()
                     Timber.i("True")
 
-                    mMediaPlayer.reset()
+                    mMediaPlayer.release()
                     mMediaPlayer = MediaPlayer.create(this, mCorrectSound)
                     mMediaPlayer.setOnCompletionListener {
-                        GameResultFragment.getInstance(mNumberTrue, mNumberFalse).show(supportFragmentManager, "FRAG_GAME_RESULT")
+                        supportFragmentManager.beginTransaction().add(GameResultFragment.getInstance(mNumberTrue, mNumberFalse), "FRAG_GAME_RESULT").commitAllowingStateLoss()
                     }
                     mMediaPlayer.start()
                 } else {
@@ -161,10 +163,10 @@ class GameMediumActivity : AppCompatActivity(), OnPassSelected {
                     findViewById<TextView>(R.id.game_medium_number_wrong).text = mNumberFalse.toString()
                     Timber.i("False")
 
-                    mMediaPlayer.reset()
+                    mMediaPlayer.release()
                     mMediaPlayer = MediaPlayer.create(this, mWrongSound)
                     mMediaPlayer.setOnCompletionListener {
-                        GameResultFragment.getInstance(mNumberTrue, mNumberFalse).show(supportFragmentManager, "FRAG_GAME_RESULT")
+                        supportFragmentManager.beginTransaction().add(GameResultFragment.getInstance(mNumberTrue, mNumberFalse), "FRAG_GAME_RESULT").commitAllowingStateLoss()
                     }
                     mMediaPlayer.start()
                 }
@@ -176,7 +178,7 @@ class GameMediumActivity : AppCompatActivity(), OnPassSelected {
                     findViewById<TextView>(R.id.game_medium_number_correct).text = mNumberTrue.toString()
                     Timber.i("True")
 
-                    mMediaPlayer.reset()
+                    mMediaPlayer.release()
                     mMediaPlayer = MediaPlayer.create(this, mCorrectSound)
                     mMediaPlayer.setOnCompletionListener {
                         nextQuestion()
@@ -187,7 +189,7 @@ class GameMediumActivity : AppCompatActivity(), OnPassSelected {
                     findViewById<TextView>(R.id.game_medium_number_wrong).text = mNumberFalse.toString()
                     Timber.i("False")
 
-                    mMediaPlayer.reset()
+                    mMediaPlayer.release()
                     mMediaPlayer = MediaPlayer.create(this, mWrongSound)
                     mMediaPlayer.setOnCompletionListener {
                         nextQuestion()
@@ -217,7 +219,8 @@ class GameMediumActivity : AppCompatActivity(), OnPassSelected {
             findViewById<TextView>(R.id.game_medium_3).text = MyApp.sResources.getString(R.string.correct)
         }
 
-        Handler().postDelayed(Runnable {
+        mHandler.removeCallbacksAndMessages(null)
+        mHandler.postDelayed(Runnable {
             findViewById<TextView>(R.id.game_medium_1).text = ""
             findViewById<TextView>(R.id.game_medium_2).text = ""
             findViewById<TextView>(R.id.game_medium_3).text = ""
@@ -251,7 +254,7 @@ class GameMediumActivity : AppCompatActivity(), OnPassSelected {
      */
     private fun playAnswerSound(animal: Animals) {
         try {
-            mMediaPlayer.reset()
+            mMediaPlayer.release()
             mMediaPlayer = MediaPlayer.create(this, animal.soundId)
             mMediaPlayer.start()
         } catch (e: Exception) {
@@ -271,6 +274,12 @@ class GameMediumActivity : AppCompatActivity(), OnPassSelected {
             MyApp.mFireBaseAnalytics.logEvent("error_finish_medium", Bundle())
         }
         super.finish()
+    }
+
+    override fun onDestroy() {
+        mHandler.removeCallbacksAndMessages(null)
+        mMediaPlayer.release()
+        super.onDestroy()
     }
 
     /**

@@ -47,12 +47,12 @@ class GameResultFragment : DialogFragment() {
     override fun onResume() {
         super.onResume()
         Utils.setSizeOfDialog(this)
-        // The counts shown come from the companion fields, not from the arguments bundle.
+        // The counts shown come from the arguments, which are kept when the dialog is recreated.
         requireView().findViewById<TextView>(R.id.game_result_correct).let {
-            it.text = mNumberCorrect.toString()
+            it.text = requireArguments().getInt("CORRECT").toString()
         }
         requireView().findViewById<TextView>(R.id.game_result_wrong).let {
-            it.text = mNumberWrong.toString()
+            it.text = requireArguments().getInt("WRONG").toString()
         }
         requireView().findViewById<TextView>(R.id.game_result_exit).setOnClickListener {
             // false means exit and true means restart; the callback runs before dismiss.

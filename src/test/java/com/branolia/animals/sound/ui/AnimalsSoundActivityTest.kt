@@ -15,6 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
 
 @RunWith(RobolectricTestRunner::class)
 class AnimalsSoundActivityTest {
@@ -54,6 +55,8 @@ class AnimalsSoundActivityTest {
                 shown[i].performClick()
                 assertEquals(animals[i].soundId, Sounds.lastStarted())
             }
+            // The first tap's player is let go when the second sound takes its place.
+            assertEquals(ShadowMediaPlayer.State.END, Sounds.players[Sounds.players.size - 2].state)
         }
     }
 }

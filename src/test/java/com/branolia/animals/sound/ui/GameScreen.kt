@@ -12,6 +12,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
 
 /**
  * A game screen as a player meets it, by the screen's own view ids: [play] goes through a whole
@@ -93,5 +94,7 @@ class GameScreen(
         val dialog = result!!.requireView()
         assertEquals("9", dialog.findViewById<TextView>(R.id.game_result_correct).text.toString())
         assertEquals("1", dialog.findViewById<TextView>(R.id.game_result_wrong).text.toString())
+        // Each sound's player is let go once the next one takes its place.
+        assertTrue(Sounds.players.dropLast(1).all { it.state == ShadowMediaPlayer.State.END })
     }
 }
