@@ -195,9 +195,8 @@ class GameEasyActivity : AppCompatActivity(), OnPassSelected {
                     mMediaPlayer = MediaPlayer.create(this@GameEasyActivity, mCorrectSound)
 
                     mMediaPlayer.setOnCompletionListener {
-                        supportFragmentManager.beginTransaction()
-                            .add(GameResultFragment.getInstance(mNumberTrue, mNumberFalse), "FRAG_GAME_RESULT")
-                            .commitAllowingStateLoss()
+                        GameResultFragment.getInstance(mNumberTrue, mNumberFalse)
+                            .show(supportFragmentManager, "FRAG_GAME_RESULT")
                     }
                     mMediaPlayer.start()
                 } else {
@@ -209,9 +208,8 @@ class GameEasyActivity : AppCompatActivity(), OnPassSelected {
                     mMediaPlayer = MediaPlayer.create(this@GameEasyActivity, mWrongSound)
 
                     mMediaPlayer.setOnCompletionListener {
-                        supportFragmentManager.beginTransaction()
-                            .add(GameResultFragment.getInstance(mNumberTrue, mNumberFalse), "FRAG_GAME_RESULT")
-                            .commitAllowingStateLoss()
+                        GameResultFragment.getInstance(mNumberTrue, mNumberFalse)
+                            .show(supportFragmentManager, "FRAG_GAME_RESULT")
                     }
                     mMediaPlayer.start()
                 }

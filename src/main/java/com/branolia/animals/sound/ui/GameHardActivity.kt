@@ -160,7 +160,7 @@ class GameHardActivity : AppCompatActivity(), OnPassSelected {
                     mMediaPlayer.release()
                     mMediaPlayer = MediaPlayer.create(this, mCorrectSound)
                     mMediaPlayer.setOnCompletionListener {
-                        supportFragmentManager.beginTransaction().add(GameResultFragment.getInstance(mNumberTrue, mNumberFalse), "FRAG_GAME_RESULT").commitAllowingStateLoss()
+                        GameResultFragment.getInstance(mNumberTrue, mNumberFalse).show(supportFragmentManager, "FRAG_GAME_RESULT")
                     }
                     mMediaPlayer.start()
                 } else {
@@ -171,7 +171,7 @@ class GameHardActivity : AppCompatActivity(), OnPassSelected {
                     mMediaPlayer.release()
                     mMediaPlayer = MediaPlayer.create(this, mWrongSound)
                     mMediaPlayer.setOnCompletionListener {
-                        supportFragmentManager.beginTransaction().add(GameResultFragment.getInstance(mNumberTrue, mNumberFalse), "FRAG_GAME_RESULT").commitAllowingStateLoss()
+                        GameResultFragment.getInstance(mNumberTrue, mNumberFalse).show(supportFragmentManager, "FRAG_GAME_RESULT")
                     }
                     mMediaPlayer.start()
                 }

@@ -155,7 +155,7 @@ class GameMediumActivity : AppCompatActivity(), OnPassSelected {
                     mMediaPlayer.release()
                     mMediaPlayer = MediaPlayer.create(this, mCorrectSound)
                     mMediaPlayer.setOnCompletionListener {
-                        supportFragmentManager.beginTransaction().add(GameResultFragment.getInstance(mNumberTrue, mNumberFalse), "FRAG_GAME_RESULT").commitAllowingStateLoss()
+                        GameResultFragment.getInstance(mNumberTrue, mNumberFalse).show(supportFragmentManager, "FRAG_GAME_RESULT")
                     }
                     mMediaPlayer.start()
                 } else {
@@ -166,7 +166,7 @@ class GameMediumActivity : AppCompatActivity(), OnPassSelected {
                     mMediaPlayer.release()
                     mMediaPlayer = MediaPlayer.create(this, mWrongSound)
                     mMediaPlayer.setOnCompletionListener {
-                        supportFragmentManager.beginTransaction().add(GameResultFragment.getInstance(mNumberTrue, mNumberFalse), "FRAG_GAME_RESULT").commitAllowingStateLoss()
+                        GameResultFragment.getInstance(mNumberTrue, mNumberFalse).show(supportFragmentManager, "FRAG_GAME_RESULT")
                     }
                     mMediaPlayer.start()
                 }

@@ -12,6 +12,7 @@ import android.view.Window
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentManager
 import com.branolia.animals.sound.R
 import com.branolia.animals.sound.Utils.OnPassSelected
 import com.branolia.animals.sound.Utils.Utils
@@ -63,6 +64,14 @@ class GameResultFragment : DialogFragment() {
             mOnPassSelected.selected(true)
             dismiss()
         }
+    }
+
+    /**
+     * Also shows the dialog after the host's state is saved, as when a game's last feedback sound
+     * ends while the user is away; it then opens when the user comes back.
+     */
+    override fun show(manager: FragmentManager, tag: String?) {
+        manager.beginTransaction().add(this, tag).commitAllowingStateLoss()
     }
 
     override fun onAttach(context: Context) {
