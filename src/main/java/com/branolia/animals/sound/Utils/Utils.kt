@@ -48,7 +48,7 @@ class Utils {
             // dialog.dialog is null before the fragment has created its dialog and after it is
             // gone, and the window can also be null. In either case nothing happens, so this must
             // run once the dialog exists, and again whenever the dialog is recreated.
-            dialog.dialog?.window?.let { it ->
+            dialog.dialog?.window?.let {
                 val size = Point()
                 // getSize on the default display reports the width available to the app. That
                 // width can be smaller than the physical panel when system bars take space, and
@@ -82,7 +82,7 @@ class Utils {
             // requireNoNulls throw at the end. A repeated index overwrites the earlier entry and
             // also leaves a gap.
             val listAnimals =
-                arrayOfNulls<com.branolia.animals.sound.entity.Animals>(35)
+                arrayOfNulls<Animals>(35)
             // sound, soundGb and name are reused by every entry below. Each block must set all
             // three before building its Animals; otherwise the previous animal's values carry over
             // silently into the new entry.
