@@ -79,15 +79,10 @@ class GameResultFragment : DialogFragment() {
         mOnPassSelected = context as OnPassSelected
     }
     companion object {
-        var mNumberCorrect = 0
-        var mNumberWrong = 0
         /**
-         * Stores the counts in companion fields shared by every instance, and also copies them
-         * into the arguments.
+         * Puts the counts into the arguments, which onResume reads.
          */
         fun getInstance(numberCorrect:Int,numberWrong:Int):GameResultFragment{
-            this.mNumberCorrect = numberCorrect
-            this.mNumberWrong = numberWrong
             return GameResultFragment().apply {
                 arguments = bundleOf("CORRECT" to numberCorrect,"WRONG" to numberWrong)
             }
